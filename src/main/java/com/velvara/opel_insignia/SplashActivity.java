@@ -1,0 +1,64 @@
+package com.velvara.opel_insignia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+/**
+ * Splash screen that records one analytics view, waits, then opens the main activity.
+ */
+public class SplashActivity extends Activity {
+    public enum TrackerId {APP_TRACKER}
+    HashMap<TrackerId, com.google.android.gms.analytics.e> trackers = new HashMap<>();
+    private com.google.android.gms.analytics.e tracker;
+    /**
+     * Returns the tracker for the given id, creating it on first use.
+     * @return tracker
+     */
+    synchronized com.google.android.gms.analytics.e getTracker(TrackerId trackerId) {
+        // Trackers are created once per id and cached, so repeat calls return the same instance.
+        if (!trackers.containsKey(trackerId)) {
+            com.google.android.gms.analytics.b GA;
+            com.google.android.gms.analytics.e new_tracker;
+            GA = com.google.android.gms.analytics.b.a(this);
+            new_tracker = GA.a(getString(R.string.analytics_property_id));
+            trackers.put(trackerId, new_tracker);
+        }
+        return trackers.get(trackerId);
+    }
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        setContentView(R.layout.splash);
+        com.google.android.gms.analytics.b GA = com.google.android.gms.analytics.b.a(this);
+        GA.a(getString(R.string.analytics_property_id));
+        com.google.android.gms.analytics.b.a(this).f().a(0);
+        tracker = getTracker(SplashActivity.TrackerId.APP_TRACKER);
+        tracker.a("SplashActivity");
+        tracker.a(new com.google.android.gms.analytics.c.a_2().a());
+        Thread logoTimer = new Thread() {
+            public void run() {
+                try {
+                    int logoTimer = 0;
+                    // The delay string is parsed on every pass and counted in 100 ms steps, e.g. a
+                    // delay of 1500 ends after 15 sleeps; a non-numeric value throws here.
+                    while (logoTimer < Integer.parseInt(SplashActivity.this.getString(R.string.splash_delay))) {
+                        sleep(100);
+                        logoTimer = logoTimer +100;
+                    }
+                } catch (InterruptedException e) {
+                    // an interrupted wait still moves on to the main screen
+                } finally {
+                    // Runs after the wait ends by any route, so the main screen still opens on an
+                    // interrupt or a bad delay value.
+                    finish();
+                    Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                    startActivity(intent);
+                }
+            }
+        };
+        logoTimer.start();
+    }
+}
