@@ -33,7 +33,7 @@ public class SearchActivity extends android.support.v7.app.e implements SearchRe
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void showResultCount(int results, int total) {
+    public void updateProgress(int results, int total) {
         // Zero matches blank the counter; a positive total shows "results / total", e.g. "3 /
         // 120", otherwise only the match count.
         if (results == 0)
@@ -44,17 +44,17 @@ public class SearchActivity extends android.support.v7.app.e implements SearchRe
     }
 
     @Override
-    public void showResults(List<SearchResult> items) {
+    public void setResults(List<SearchResult> items) {
         resultsAdapter.setItems(items);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         findViewById(R.id.progressBar).setVisibility(View.GONE);
     }
 
@@ -65,22 +65,26 @@ public class SearchActivity extends android.support.v7.app.e implements SearchRe
     }
 
     @Override
-    public void showResultsList() {
-        findViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
+    public void notifyItemAdded() {
+        resultsAdapter.notifyItemsAdded();
     }
 
     @Override
+    public void showResults() {
+        findViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
+    }
+
     public void hideResultsList() {
         findViewById(R.id.recyclerView).setVisibility(View.GONE);
     }
 
     @Override
-    public void showNoResults() {
+    public void showEmptyView() {
         findViewById(R.id.noResultsView).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideNoResults() {
+    public void hideEmptyView() {
         findViewById(R.id.noResultsView).setVisibility(View.GONE);
     }
 

@@ -50,11 +50,11 @@ public class SearchResultActivity extends android.support.v7.app.e {
             WebFragment fragment = (WebFragment) f()
                     .a("web");
             if (fragment != null) {
-                String uri = fragment.getCurrentUrl();
+                String uri = fragment.getUrl();
                 if (!uri.endsWith("error.html"))
                     preferences.edit()
                             .putString("last_uri", uri)
-                            .putInt("last_scroll", fragment.getScrollPosition())
+                            .putInt("last_scroll", fragment.getScroll())
                             .apply();
             }
         }

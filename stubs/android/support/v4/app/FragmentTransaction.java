@@ -1,0 +1,34 @@
+// Stand-in for the support library's FragmentTransaction: hands on to
+// android.app.FragmentTransaction.
+package android.support.v4.app;
+
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
+
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
+        this.transaction = transaction;
+    }
+
+    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+        transaction.replace(containerViewId, fragment);
+        return this;
+    }
+
+    public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+        return this;
+    }
+
+    public FragmentTransaction a(String name) {
+        transaction.addToBackStack(name);
+        return this;
+    }
+
+    public int b() {
+        return transaction.commit();
+    }
+
+    public int c() {
+        return transaction.commit();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' RewardItem.
+package com.google.android.gms.ads.reward;
+
+public interface a_2 {
+}
