@@ -28,6 +28,13 @@ public class e extends Activity {
         return h();
     }
 
+    @Override
+    public void onBackPressed() {
+        // Pops the fragment back stack first, as the framework's own does.
+        if (getFragmentManager().isStateSaved() || !getFragmentManager().popBackStackImmediate())
+            super.onBackPressed();
+    }
+
     public void a(Toolbar toolbar) {
         setActionBar(toolbar);
     }

@@ -59,6 +59,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void splashOpensTheHomePageAfterItsDelay() throws Exception {
+        long started = System.currentTimeMillis();
+        MainActivity main = Start.launch();
+        assertTrue(System.currentTimeMillis() - started >= Integer.parseInt(string(R.string.splash_delay)));
+        assertEquals(string(R.string.home_url), page(main, TAG).getUrl());
+    }
+
+    @Test
     public void lastPageOpensAgainAtItsScroll() {
         leaveOn(ASSETS + "pritcha/zvezdy.html", 120);
         WebFragment page = page(start(null).get(), TAG);
