@@ -41,6 +41,9 @@ public class FavoritesTest {
     @Before
     public void setUp() {
         // The database is a process-wide singleton: each test gets its own, on its own context.
+        FavoritesDatabase previous = ReflectionHelpers.getStaticField(FavoritesDatabase.class, "instance");
+        if (previous != null)
+            previous.close();
         ReflectionHelpers.setStaticField(FavoritesDatabase.class, "instance", null);
         db = FavoritesDatabase.getInstance(RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

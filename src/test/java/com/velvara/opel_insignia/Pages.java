@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -19,6 +21,14 @@ class Pages {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds, five seconds at most. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     static WebFragment page(Activity activity, String tag) {
