@@ -65,9 +65,8 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
 
     public void removeFavorite(String uri) {
         SQLiteDatabase db = getWritableDatabase();
-        // Matched with LIKE, so a uri holding % or _ can delete more than one row; every row with
-        // that uri is removed.
-        db.delete("entry", "uri LIKE ?", new String[]{ uri });
+        // Every row with exactly this uri is removed.
+        db.delete("entry", "uri = ?", new String[]{ uri });
     }
 
     public boolean isFavorite(String uri) {

@@ -368,6 +368,14 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             webFragment.g(arguments);
             f().a().a(R.id.frame_container, webFragment, "FragmentWebInteractive").b();
             webFragmentActive = true;
+        } else if (f().a("FragmentWebInteractive") instanceof WebFragment) {
+            // Recreated with saved state: the restored page becomes the activity's webFragment.
+            webFragment = (WebFragment) f().a("FragmentWebInteractive");
+            webFragmentActive = true;
+        } else {
+            // Recreated with another screen in front: the page saved at the last pause stands in.
+            webFragment = new WebFragment();
+            webFragment.setUrl(preferences.getString("last_uri", getString(R.string.home_url)));
         }
 
         AdView mHomeBanner = findViewById(R.id.adView);

@@ -74,9 +74,9 @@ public class ResultsAdapter extends RecyclerView.a_2 {
         // notifyItemsAdded is called.
         this.items = items;
         e();
-        // Reset after the full refresh so the next incremental notification starts from the first
-        // item.
-        notifiedCount = 0;
+        // The full refresh shows every item present, so the next incremental notification starts
+        // after them.
+        notifiedCount = items.size();
     }
 
     @Override

@@ -35,9 +35,11 @@ public class SearchResultActivity extends android.support.v7.app.e {
         args.putBoolean("hideBackButton", true);
         fragment.g(args);
 
-        f().a()
-                .a(R.id.container, fragment, "web")
-                .c();
+        // A recreated activity keeps the fragment that the system restored.
+        if (savedInstanceState == null)
+            f().a()
+                    .a(R.id.container, fragment, "web")
+                    .c();
     }
 
     @Override

@@ -52,10 +52,13 @@ public class SplashActivity extends Activity {
                     // an interrupted wait still moves on to the main screen
                 } finally {
                     // Runs after the wait ends by any route, so the main screen still opens on an
-                    // interrupt or a bad delay value.
-                    finish();
-                    Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                    startActivity(intent);
+                    // interrupt or a bad delay value; a splash recreated by a configuration change
+                    // leaves it to its new instance's timer.
+                    if (!isChangingConfigurations()) {
+                        finish();
+                        Intent intent = new Intent(getBaseContext(), MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };

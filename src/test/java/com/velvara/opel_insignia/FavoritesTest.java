@@ -123,15 +123,18 @@ public class FavoritesTest {
 
     @Test
     public void databaseRules() {
-        db.addFavorite(new Favorite("a", ASSETS + "a.html"));
+        db.addFavorite(new Favorite("a", ASSETS + "a_1.html"));
         db.addFavorite(new Favorite("b", ASSETS + "b.html"));
-        db.addFavorite(new Favorite("a again", ASSETS + "a.html"));
+        db.addFavorite(new Favorite("A", ASSETS + "A-1.html"));
+        db.addFavorite(new Favorite("a again", ASSETS + "a_1.html"));
         assertEquals("a again", db.getFavorites().get(0).title);
         assertTrue(db.isFavorite(ASSETS + "b.html"));
         assertFalse(db.isFavorite(ASSETS + "b"));
         assertFalse(db.isFavorite(ASSETS + "B.html"));
-        db.removeFavorite(ASSETS + "a.html");
-        assertEquals(1, db.getFavorites().size());
-        assertEquals("b", db.getFavorites().get(0).title);
+        // Only rows with exactly that uri go: not one that differs in case or where "_" stands.
+        db.removeFavorite(ASSETS + "a_1.html");
+        assertEquals(2, db.getFavorites().size());
+        assertEquals("A", db.getFavorites().get(0).title);
+        assertEquals("b", db.getFavorites().get(1).title);
     }
 }

@@ -88,6 +88,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedScreenStillSavesItsPageAndArmsTheExit() {
+        ActivityController<MainActivity> controller = start(null);
+        controller.recreate().pause().resume();
+        assertEquals(string(R.string.home_url), preferences.getString("last_uri", null));
+        controller.get().onBackPressed();
+        assertFalse(controller.get().isFinishing());
+
+        controller.get().findViewById(R.id.fab).performClick();
+        tapDrawerItem(controller.get(), 1);
+        controller.recreate().pause();
+        assertEquals(string(R.string.home_url), preferences.getString("last_uri", null));
+    }
+
+    @Test
     public void linkExtraOpensTheLink() {
         Intent intent = new Intent().putExtra("link", "example.org/page");
         assertEquals("http://example.org/page", page(start(intent).get(), TAG).getUrl());
