@@ -1,12 +1,24 @@
 package com.velvara.opel_insignia;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
-import a.a.l;
-
 import android.content.Context;
 import android.util.Log;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -20,7 +32,7 @@ import java.util.List;
 public class AssetSearcher {
 
     private Context context;
-    private a.a.b.b disposable;
+    private Disposable disposable;
     private List<SearchResult> results = new ArrayList<>();
     private WeakReference<SearchResultsView> listenerRef;
     private int processedCount = 0;
@@ -42,11 +54,11 @@ public class AssetSearcher {
     }
 
     // Walks the asset tree and emits every nested .html/.htm page outside "webkit"
-    private boolean collectHtmlFiles(d_2<String> emitter, String dir) {
+    private boolean collectHtmlFiles(ObservableEmitter<String> emitter, String dir) {
         try {
             // Once the subscriber has disposed, stop walking and report false so every recursive
             // level unwinds at once.
-            if (emitter.b()) {
+            if (emitter.isDisposed()) {
                 return false;
             }
             String[] items = context.getAssets().list(dir);
@@ -68,7 +80,7 @@ public class AssetSearcher {
                     // "/".
                     if ((item.endsWith(".html") || item.endsWith(".htm")) &&
                             path.contains("/") && !path.startsWith("webkit")) {
-                        emitter.a(path);
+                        emitter.onNext(path);
                     }
                 }
             }
@@ -81,9 +93,9 @@ public class AssetSearcher {
     // Counts the entries of the top-level asset folders whose name contains "pritcha"
     private void countFiles() {
         final long startTime = System.currentTimeMillis();
-        ((a.a.i) null).a(new l<Integer>() {
+        Single.create(new SingleOnSubscribe<Integer>() {
             @Override
-            public void a(a.a.j<Integer> emitter) {
+            public void subscribe(SingleEmitter<Integer> emitter) {
                 try {
                     String[] items = context.getAssets().list("");
                     int countFiles = 0;
@@ -102,37 +114,37 @@ public class AssetSearcher {
                             }
                         }
                     }
-                    emitter.a(countFiles);
+                    emitter.onSuccess(countFiles);
                 } catch (IOException e) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
-        }).b(((a.a.g.a_2) null).a())
-                .a(((a.a.a.b.a_2) null).a())
-                .a(new a.a.d.d<Integer>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void a(Integer count) {
+                    public void accept(Integer count) {
                         // Until this callback runs, totalFiles stays 0, so a search started
                         // earlier reports progress against a total of zero.
                         totalFiles = count;
                         Log.d("FILES_COUNTING_TIME", String.valueOf(System.currentTimeMillis() - startTime));
                     }
-                }, new a.a.d.d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
 
                     }
                 });
     }
 
-    private c_2<String> listHtmlFiles() {
-        return c_2.a(new e_2<String>() {
+    private Observable<String> listHtmlFiles() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(d_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 collectHtmlFiles(emitter, "");
                 // Completion is signalled even when the walk stopped early on an IOException, so
                 // the search finishes normally with whatever was found.
-                emitter.C_();
+                emitter.onComplete();
             }
         });
     }
@@ -153,7 +165,7 @@ public class AssetSearcher {
         // Dispose the running search before clearing results so its late emissions cannot land in
         // the new list.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
         getListener().showLoading();
@@ -166,14 +178,14 @@ public class AssetSearcher {
         processedCount = 0;
         getListener().updateProgress(0, totalFiles);
         disposable = listHtmlFiles()
-                .a(new a.a.d.e<String, SearchResult>() {
+                .map(new Function<String, SearchResult>() {
                     @Override
-                    public SearchResult a(String path) throws IOException {
-                        org.a.c.g document = org.a.a_2.a(context.getAssets()
+                    public SearchResult apply(String path) throws IOException {
+                        Document document = Jsoup.parse(context.getAssets()
                                 .open(path), "UTF-8", "file:///android_asset/" + path);
-                        String title = document.e();
+                        String title = document.title();
                         if (!title.isEmpty()) {
-                            String text = document.b().A();
+                            String text = document.body().text();
                             // Matching is case-insensitive and finds only the first occurrence in
                             // the page's text.
                             int startIndex = text.toLowerCase().indexOf(query.toLowerCase());
@@ -203,26 +215,26 @@ public class AssetSearcher {
                         return new SearchResult();
                     }
                 })
-                .b(((a.a.g.a_2) null).a())
-                .a(((a.a.a.b.a_2) null).a())
-                .a(new a.a.d.e<SearchResult, SearchResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<SearchResult, SearchResult>() {
                     @Override
-                    public SearchResult a(SearchResult result) {
+                    public SearchResult apply(SearchResult result) {
                         // Runs after the switch to the second scheduler, so processedCount is only
                         // touched on that thread.
                         getListener().updateProgress(++processedCount, totalFiles);
                         return result;
                     }
                 })
-                .a(new a.a.d.g<SearchResult>() {
+                .filter(new Predicate<SearchResult>() {
                     @Override
-                    public boolean a(SearchResult result) {
+                    public boolean test(SearchResult result) {
                         return result.path != null;
                     }
                 })
-                .a(new a.a.d.a_2() {
+                .doOnComplete(new Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         // The completion action fires before the subscriber's onComplete, and is
                         // the only place that shows the empty view.
                         getListener().hideLoading();
@@ -231,9 +243,9 @@ public class AssetSearcher {
                         }
                     }
                 })
-                .a(new a.a.d.d<SearchResult>() {
+                .subscribe(new Consumer<SearchResult>() {
                     @Override
-                    public void a(SearchResult result) {
+                    public void accept(SearchResult result) {
                         results.add(result);
                         // Первый результат — показать список
                         if (results.size() == 1) {
@@ -242,9 +254,9 @@ public class AssetSearcher {
                         }
                         getListener().notifyItemAdded();
                     }
-                }, new a.a.d.d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Any exception, including a failed page open, ends the whole search;
                         // results found so far remain.
                         getListener().hideLoading();
@@ -267,7 +279,7 @@ public class AssetSearcher {
 
     public void release() {
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
         // Throws NullPointerException if setListener was never called.
