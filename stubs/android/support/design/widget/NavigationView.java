@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,17 +30,17 @@ public class NavigationView extends LinearLayout {
             row.setPadding(32, 24, 32, 24);
             row.setOnClickListener(v -> {
                 if (listener != null)
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
             });
             addView(row);
         }
     }
 
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -9,26 +9,22 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
         return this;
     }
 
-    public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
-    public FragmentTransaction a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
-    public int b() {
-        return transaction.commit();
-    }
-
-    public int c() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -19,14 +19,14 @@ public class ActionBarDrawerToggle {
         this.openDescription = openDescription;
     }
 
-    public void a() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(openDescription);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.g(GravityCompat.START))
-                drawer.f(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.START))
+                drawer.closeDrawer(GravityCompat.START);
             else
-                drawer.e(GravityCompat.START);
+                drawer.openDrawer(GravityCompat.START);
         });
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
-    private a_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +23,7 @@ public class RecyclerView extends ScrollView {
     public void setLayoutManager(LinearLayoutManager layout) {
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.view = this;
         rebuild();
@@ -31,31 +31,31 @@ public class RecyclerView extends ScrollView {
 
     private void rebuild() {
         rows.removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            x holder = adapter.b(rows, 0);
-            adapter.a(holder, position);
-            rows.addView(holder.a);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.onBindViewHolder(holder, position);
+            rows.addView(holder.itemView);
         }
     }
 
-    public abstract static class a_2 {
+    public abstract static class Adapter {
         private RecyclerView view;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void a(x holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract x b(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public final void e() {
+        public final void notifyDataSetChanged() {
             changed();
         }
 
-        public final void c(int position) {
+        public final void notifyItemRemoved(int position) {
             changed();
         }
 
-        public final void a(int positionStart, int itemCount) {
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             changed();
         }
 
@@ -65,11 +65,11 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public static class x {
-        public final View a;
+    public static class ViewHolder {
+        public final View itemView;
 
-        public x(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * List adapter for favorites, passing open and delete taps to one listener.
  */
-public class FavoritesAdapter extends RecyclerView.a_2 {
+public class FavoritesAdapter extends RecyclerView.Adapter {
 
     private FavoritesListener listener;
     private List<Favorite> favorites = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return favorites.size();
     }
 
@@ -31,7 +31,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((FavoriteViewHolder) holder, position);
     }
 
@@ -60,7 +60,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
 
@@ -71,7 +71,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
     void setFavorites(List<Favorite> favorites) {
         // The list is kept by reference, not copied, and the whole view is refreshed.
         this.favorites = favorites;
-        e();
+        notifyDataSetChanged();
     }
 
     void removeItem(Favorite favorite) {
@@ -80,7 +80,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
         int index = favorites.indexOf(favorite);
         if (index != -1) {
             favorites.remove(index);
-            c(index);
+            notifyItemRemoved(index);
         }
     }
 
@@ -89,7 +89,7 @@ public class FavoritesAdapter extends RecyclerView.a_2 {
         void onFavoriteDelete(Favorite favorite);
     }
 
-    class FavoriteViewHolder extends RecyclerView.x {
+    class FavoriteViewHolder extends RecyclerView.ViewHolder {
         TextView titleView;
         View deleteButton;
 

@@ -2,6 +2,8 @@ package com.velvara.opel_insignia;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,33 +19,33 @@ import java.util.List;
 /**
  * Shows saved favorites, opens them in the main activity and deletes them after confirmation.
  */
-public class FavoritesFragment extends android.support.v4.app.i implements FavoritesAdapter.FavoritesListener {
+public class FavoritesFragment extends Fragment implements FavoritesAdapter.FavoritesListener {
 
     private FavoritesAdapter adapter;
     private View emptyView;
 
     private void updateEmptyView() {
         emptyView.setVisibility(
-                adapter.a() == 0 ? View.VISIBLE : View.GONE
+                adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE
         );
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Declares an options menu so the menu callback below is reached.
-        d(true);
+        setHasOptionsMenu(true);
         View root = inflater.inflate(R.layout.fragment_favorites, container, false);
 
         emptyView = root.findViewById(R.id.empty_view);
 
         RecyclerView listView = (RecyclerView) root.findViewById(R.id.favorites_list);
-        listView.setLayoutManager(new LinearLayoutManager(j()));
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new FavoritesAdapter();
         listView.setAdapter(adapter);
         adapter.setListener(this);
 
-        FavoritesDatabase db = FavoritesDatabase.getInstance(j());
+        FavoritesDatabase db = FavoritesDatabase.getInstance(getContext());
         List<Favorite> favorites = db.getFavorites();
         adapter.setFavorites(favorites);
         updateEmptyView();
@@ -52,16 +54,16 @@ public class FavoritesFragment extends android.support.v4.app.i implements Favor
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clears the host menu so no page actions show over the favorites list.
         menu.clear();
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public void onFavoriteOpen(Favorite favorite) {
         // The host must be MainActivity; a detached fragment gives null and the tap is ignored.
-        MainActivity activity = (MainActivity) l();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             activity.openUrl(favorite.uri);
         }
@@ -70,19 +72,19 @@ public class FavoritesFragment extends android.support.v4.app.i implements Favor
     @Override
     public void onFavoriteDelete(final Favorite favorite) {
         // Asks before deleting; cancel only closes the dialog.
-        new android.support.v7.app.d.a_2(j())
-                .a("Удалить элемент")
-                .b("Удалить \"" + favorite.title + "\" ?")
-                .b("Отмена", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext())
+                .setTitle("Удалить элемент")
+                .setMessage("Удалить \"" + favorite.title + "\" ?")
+                .setNegativeButton("Отмена", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .a("Удалить", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Удалить", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        FavoritesDatabase db = FavoritesDatabase.getInstance(j());
+                        FavoritesDatabase db = FavoritesDatabase.getInstance(getContext());
                         // The row is removed from the database first, then from the list, and the
                         // empty view is rechecked so it appears after the last delete.
                         db.removeFavorite(favorite.uri);
@@ -90,7 +92,7 @@ public class FavoritesFragment extends android.support.v4.app.i implements Favor
                         updateEmptyView();
                     }
                 })
-                .c();
+                .show();
     }
 
 }

@@ -12,6 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -34,7 +36,7 @@ import org.apache.http.message.BasicNameValuePair;
  * Hosts the drawer navigation, a web fragment in frame_container, and banner, interstitial and
  * rewarded ads.
  */
-public class MainActivity extends android.support.v7.app.e implements NavigationView.a_2{
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     private NavigationView navigationView;
     private WebFragment webFragment;
     public boolean backPressed = false;
@@ -74,15 +76,15 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
     }
 
     private void showGratuityDialog() {
-        new android.support.v7.app.d.a_2(this)
-                .a(R.string.alert_message_gratuity_confirm)
-                .b(R.string.cancel, null)
-                .a(R.string.yes, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.alert_message_gratuity_confirm)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         showRewardedAd();
                     }
-                }).c();
+                }).show();
     }
 
     private com.google.android.gms.ads.g interstitialAd;
@@ -166,9 +168,9 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
         Bundle bundle = new Bundle();
         bundle.putString("type", getString(R.string.interactive_type));
         bundle.putString("url", uri);
-        webFragment.g(bundle);
+        webFragment.setArguments(bundle);
         webFragment.setUrl(uri);
-        f().a().a(R.id.frame_container, webFragment).a((String) null).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, webFragment).addToBackStack(null).commit();
         setTitle(R.string.home_label);
     }
 
@@ -177,7 +179,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
      * container and closes the drawer.
      */
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         Fragment fragment = null;
         String fragmentTag = null;
 
@@ -188,7 +190,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
         if (id == R.id.gratuity) {
             showGratuityDialog();
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
-            drawer.f(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
 
             return true;
         }
@@ -198,7 +200,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             arguments.putInt("item_position", 0);
             arguments.putString("type", getString(R.string.home_type));
             arguments.putString("url", getString(R.string.home_url));
-            webFragment.g(arguments);
+            webFragment.setArguments(arguments);
             fragment = webFragment;
             webFragmentActive = true;
             fragmentTag = "FragmentWebInteractive";
@@ -214,22 +216,22 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             arguments.putString("type", getString(R.string.interactive_type));
             arguments.putString("url", getString(R.string.interactive_url));
             fragment = new WebFragment();
-            fragment.g(arguments);
+            fragment.setArguments(arguments);
             fragmentTag = "FragmentWebInteractive";
         } else if (id == R.id.nav_4) {
             Bundle arguments = new Bundle();
             arguments.putString("type", getString(R.string.credits_type));
             arguments.putString("url", getString(R.string.credits_url));
             fragment = new WebFragment();
-            fragment.g(arguments);
+            fragment.setArguments(arguments);
             fragmentTag = "FragmentWebInteractive";
         }
         // Every branch uses the same tag, so onBackPressed always finds the current fragment by
         // that tag. An id matching no branch leaves fragment null here.
-        f().a().a(R.id.frame_container, fragment, fragmentTag).a((String) null).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment, fragmentTag).addToBackStack(null).commit();
         setTitle(menuItem.getTitle());
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -251,11 +253,11 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 
         // An open drawer is closed, but handling continues, so one press also acts on the web
         // content.
-        if (drawer.g(GravityCompat.START))
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START))
+            drawer.closeDrawer(GravityCompat.START);
 
         Fragment fragment =
-                f().a("FragmentWebInteractive");
+                getSupportFragmentManager().findFragmentByTag("FragmentWebInteractive");
         if (fragment instanceof WebFragment) {
             WebFragment frag = (WebFragment) fragment;
             // Web history comes first; when it is exhausted, any page other than index.html is
@@ -267,11 +269,11 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
                 Bundle args = new Bundle();
                 args.putString("url", "file:///android_asset/index.html");
                 WebFragment webFragment = new WebFragment();
-                webFragment.g(args);
+                webFragment.setArguments(args);
                 // The replacement also becomes the activity's webFragment, so openUrl and onPause
                 // use the new instance.
                 fragment = this.webFragment = webFragment;
-                f().a().a(R.id.frame_container, fragment, "FragmentWebInteractive").b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment, "FragmentWebInteractive").commit();
                 webFragmentActive = true;
                 return;
             }
@@ -308,13 +310,13 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
         if (getString(R.string.rtl_version).equals("true"))
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         final DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -323,10 +325,10 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.g(GravityCompat.START))
-                    drawerLayout.f(GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START))
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 else
-                    drawerLayout.e(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 
@@ -345,8 +347,8 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             arguments.putString("type", "url");
             arguments.putString("url", url);
             webFragment = new WebFragment();
-            webFragment.g(arguments);
-            f().a().a(R.id.frame_container, webFragment, "FragmentWebInteractive").b();
+            webFragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, webFragment, "FragmentWebInteractive").commit();
             webFragmentActive = true;
         } else if (savedInstanceState == null) {
             Bundle arguments = new Bundle();
@@ -365,12 +367,12 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
             arguments.putString("url", lastUri);
             arguments.putInt("scroll", lastScroll);
             webFragment = new WebFragment();
-            webFragment.g(arguments);
-            f().a().a(R.id.frame_container, webFragment, "FragmentWebInteractive").b();
+            webFragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, webFragment, "FragmentWebInteractive").commit();
             webFragmentActive = true;
-        } else if (f().a("FragmentWebInteractive") instanceof WebFragment) {
+        } else if (getSupportFragmentManager().findFragmentByTag("FragmentWebInteractive") instanceof WebFragment) {
             // Recreated with saved state: the restored page becomes the activity's webFragment.
-            webFragment = (WebFragment) f().a("FragmentWebInteractive");
+            webFragment = (WebFragment) getSupportFragmentManager().findFragmentByTag("FragmentWebInteractive");
             webFragmentActive = true;
         } else {
             // Recreated with another screen in front: the page saved at the last pause stands in.

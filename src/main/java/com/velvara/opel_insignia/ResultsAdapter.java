@@ -13,7 +13,7 @@ import java.util.List;
  * Displays search results; the list is shared with the searcher and changes are reported
  * incrementally.
  */
-public class ResultsAdapter extends RecyclerView.a_2 {
+public class ResultsAdapter extends RecyclerView.Adapter {
 
     interface OnItemClickListener {
         void onItemClick(SearchResult code);
@@ -24,11 +24,11 @@ public class ResultsAdapter extends RecyclerView.a_2 {
     private int notifiedCount = 0;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    class ResultViewHolder extends RecyclerView.x {
+    class ResultViewHolder extends RecyclerView.ViewHolder {
 
         private TextView titleText;
         private TextView descriptionText;
@@ -42,7 +42,7 @@ public class ResultsAdapter extends RecyclerView.a_2 {
         public void bind(final SearchResult item, final OnItemClickListener listener) {
             // The click listener is rebound on every bind because holders are recycled for
             // different items.
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     if (listener != null) {
                         listener.onItemClick(item);
@@ -54,14 +54,14 @@ public class ResultsAdapter extends RecyclerView.a_2 {
         }
     }
 
-    public ResultViewHolder a(ViewGroup parent, int viewType) {
+    public ResultViewHolder inflateHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_search, parent, false);
         return new ResultViewHolder(itemView);
     }
 
     @Override
-    public void a(final RecyclerView.x holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ResultViewHolder) holder, position);
     }
 
@@ -73,15 +73,15 @@ public class ResultsAdapter extends RecyclerView.a_2 {
         // The list is kept by reference, not copied, so later appends by its owner show up once
         // notifyItemsAdded is called.
         this.items = items;
-        e();
+        notifyDataSetChanged();
         // The full refresh shows every item present, so the next incremental notification starts
         // after them.
         notifiedCount = items.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
-        return a(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateHolder(viewGroup, i);
     }
 
     // Notifies only about the items appended since the last call
@@ -90,7 +90,7 @@ public class ResultsAdapter extends RecyclerView.a_2 {
         // gives an insert at 3 of 2 items; if the list shrank, nothing is announced but the
         // counter is lowered.
         if (items.size() > notifiedCount) {
-            a(notifiedCount, items.size() - notifiedCount);
+            notifyItemRangeInserted(notifiedCount, items.size() - notifiedCount);
         }
         notifiedCount = items.size();
     }

@@ -3,6 +3,7 @@ package com.velvara.opel_insignia;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -16,7 +17,7 @@ import java.util.List;
  * Activity that runs full-text search over bundled assets and lists matches; it is the view that
  * the searcher reports results, counts and progress back to.
  */
-public class SearchActivity extends android.support.v7.app.e implements SearchResultsView {
+public class SearchActivity extends AppCompatActivity implements SearchResultsView {
     private ResultsAdapter resultsAdapter = new ResultsAdapter();
     private AssetSearcher searchPresenter;
     private TextView resultCountView;
@@ -118,16 +119,16 @@ public class SearchActivity extends android.support.v7.app.e implements SearchRe
 
         // Submitting runs the search and then hides the keyboard; returning true marks the submit
         // as handled.
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchPresenter.search(query);
                 hideKeyboard();
                 return true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Typing alone never starts a search; only a submit does.
                 return false;
             }
@@ -138,7 +139,7 @@ public class SearchActivity extends android.support.v7.app.e implements SearchRe
             public void onClick(View v) {
                 // The extra button resubmits the current query through the search view so it takes
                 // the same path as pressing enter.
-                searchView.a(searchView.getQuery(), true);
+                searchView.setQuery(searchView.getQuery(), true);
             }
         });
 

@@ -3,13 +3,14 @@ package com.velvara.opel_insignia;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 
-public class SearchResultActivity extends android.support.v7.app.e {
+public class SearchResultActivity extends AppCompatActivity {
 
     private SharedPreferences preferences;
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -18,8 +19,8 @@ public class SearchResultActivity extends android.support.v7.app.e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         setContentView(R.layout.activity_search_result);
@@ -33,13 +34,13 @@ public class SearchResultActivity extends android.support.v7.app.e {
         // The fragment hides its own back button because this activity already shows up
         // navigation.
         args.putBoolean("hideBackButton", true);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         // A recreated activity keeps the fragment that the system restored.
         if (savedInstanceState == null)
-            f().a()
-                    .a(R.id.container, fragment, "web")
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment, "web")
+                    .commit();
     }
 
     @Override
@@ -49,8 +50,8 @@ public class SearchResultActivity extends android.support.v7.app.e {
         // With last-page saving on (the default), stores the current page and scroll so it can be
         // restored later; error pages are never saved.
         if (preferences.getBoolean("pref_save_last_page", true)) {
-            WebFragment fragment = (WebFragment) f()
-                    .a("web");
+            WebFragment fragment = (WebFragment) getSupportFragmentManager()
+                    .findFragmentByTag("web");
             if (fragment != null) {
                 String uri = fragment.getUrl();
                 if (!uri.endsWith("error.html"))

@@ -1,6 +1,7 @@
 package com.velvara.opel_insignia;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,15 +18,15 @@ import com.velvara.opel_insignia.FavoritesDatabase.Favorite;
  * Shows the page of its "url" argument with a back button for the page's history, and a page
  * action that adds the page to favorites or removes it.
  */
-public class WebFragment extends android.support.v4.app.i {
+public class WebFragment extends Fragment {
     private WebView webView;
     private String url;
     private int scroll;
     private String query;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         View root = inflater.inflate(R.layout.fragment_web, container, false);
         Bundle args = getArguments();
         url = args.getString("url", url);
@@ -35,7 +36,7 @@ public class WebFragment extends android.support.v4.app.i {
         if (args.getBoolean("hideBackButton"))
             backButton.setVisibility(View.GONE);
         if (args.containsKey("item_position"))
-            ((MainActivity) l()).checkNavigationItem(args.getInt("item_position"));
+            ((MainActivity) getActivity()).checkNavigationItem(args.getInt("item_position"));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +68,7 @@ public class WebFragment extends android.support.v4.app.i {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.web, menu);
     }
 
@@ -75,15 +76,15 @@ public class WebFragment extends android.support.v4.app.i {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != R.id.favorite_button)
             return super.onOptionsItemSelected(item);
-        FavoritesDatabase db = FavoritesDatabase.getInstance(j());
+        FavoritesDatabase db = FavoritesDatabase.getInstance(getContext());
         String pageUrl = getUrl();
         if (db.isFavorite(pageUrl)) {
             db.removeFavorite(pageUrl);
-            Toast.makeText(j(), R.string.favorite_removed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.favorite_removed, Toast.LENGTH_SHORT).show();
         } else {
             String title = webView.getTitle();
             db.addFavorite(new Favorite(title == null || title.isEmpty() ? pageUrl : title, pageUrl));
-            Toast.makeText(j(), R.string.favorite_added, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.favorite_added, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -2,7 +2,6 @@
 // never calls back into the activity's overridden content, menu or invalidate methods.
 package android.support.v7.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -11,69 +10,69 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class g {
+public class AppCompatDelegate {
     private final Activity activity;
 
-    private g(Activity activity) {
+    private AppCompatDelegate(Activity activity) {
         this.activity = activity;
     }
 
-    public static g a(Activity activity, Object callback) {
-        return new g(activity);
+    public static AppCompatDelegate create(Activity activity, Object callback) {
+        return new AppCompatDelegate(activity);
     }
 
-    public a_2 a() {
-        ActionBar bar = activity.getActionBar();
-        return bar == null ? null : new a_2(bar);
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = activity.getActionBar();
+        return bar == null ? null : new ActionBar(bar);
     }
 
-    public void b(int layoutResId) {
+    public void setContentView(int layoutResId) {
         activity.getWindow().setContentView(layoutResId);
     }
 
-    public void a(View view) {
+    public void setContentView(View view) {
         activity.getWindow().setContentView(view);
     }
 
-    public void a(View view, ViewGroup.LayoutParams params) {
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
         activity.getWindow().setContentView(view, params);
     }
 
-    public void b(View view, ViewGroup.LayoutParams params) {
+    public void addContentView(View view, ViewGroup.LayoutParams params) {
         activity.getWindow().addContentView(view, params);
     }
 
-    public MenuInflater b() {
+    public MenuInflater getMenuInflater() {
         return new MenuInflater(activity);
     }
 
-    public void f() {
+    public void invalidateOptionsMenu() {
         activity.getWindow().invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         activity.getWindow().setTitle(title);
     }
 
     // Lifecycle calls: the framework window needs nothing more.
-    public void a(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
     }
 
-    public void i() {
+    public void installViewFactory() {
     }
 
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void b(Bundle savedInstanceState) {
+    public void onPostCreate(Bundle savedInstanceState) {
     }
 
-    public void e() {
+    public void onPostResume() {
     }
 
-    public void d() {
+    public void onStop() {
     }
 
-    public void g() {
+    public void onDestroy() {
     }
 }

@@ -1,16 +1,14 @@
 // Stand-in for the support library's ActionBar: hands on to android.app.ActionBar.
 package android.support.v7.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-public class a_2 {
-    private final ActionBar bar;
-
-    a_2(ActionBar bar) {
+    ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    public void a(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         bar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

@@ -1,31 +1,30 @@
 // Stand-in for the support library's AppCompatActivity, on the framework Activity.
 package android.support.v7.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
-public class e extends Activity {
-    public FragmentManager f() {
+public class AppCompatActivity extends Activity {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 
-    public a_2 g() {
-        ActionBar bar = getActionBar();
-        return bar == null ? null : new a_2(bar);
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBar(bar);
     }
 
     /**
      * Navigates up; the framework reaches it through the action bar's up arrow.
      */
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         return super.onNavigateUp();
     }
 
     @Override
     public boolean onNavigateUp() {
-        return h();
+        return onSupportNavigateUp();
     }
 
     @Override
@@ -35,7 +34,7 @@ public class e extends Activity {
             super.onBackPressed();
     }
 
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 }

@@ -2,54 +2,53 @@
 // android.app.AlertDialog.Builder.
 package android.support.v7.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface.OnClickListener;
 
-public class d {
-    public static class a_2 {
-        private final AlertDialog.Builder builder;
+public class AlertDialog {
+    public static class Builder {
+        private final android.app.AlertDialog.Builder builder;
 
-        public a_2(Context context) {
-            builder = new AlertDialog.Builder(context);
+        public Builder(Context context) {
+            builder = new android.app.AlertDialog.Builder(context);
         }
 
-        public a_2 a(int title) {
+        public Builder setTitle(int title) {
             builder.setTitle(title);
             return this;
         }
 
-        public a_2 a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
 
-        public a_2 b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             builder.setMessage(message);
             return this;
         }
 
-        public a_2 a(int text, OnClickListener listener) {
+        public Builder setPositiveButton(int text, OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
         }
 
-        public a_2 a(CharSequence text, OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, OnClickListener listener) {
             builder.setPositiveButton(text, listener);
             return this;
         }
 
-        public a_2 b(int text, OnClickListener listener) {
+        public Builder setNegativeButton(int text, OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
         }
 
-        public a_2 b(CharSequence text, OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
         }
 
-        public AlertDialog c() {
+        public android.app.AlertDialog show() {
             return builder.show();
         }
     }
