@@ -21,8 +21,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public Timer timer;
     private boolean openedFromLink = false;
     private boolean webFragmentActive = false;
-    private com.google.android.gms.ads.reward.b rewardedAd;
+    private RewardedVideoAd rewardedAd;
     SharedPreferences preferences;
 
     /**
@@ -51,8 +57,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * load listener can show it once it arrives.
      */
     private void showRewardedAd() {
-        if (rewardedAd.a()) {
-            rewardedAd.b();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
             rewardPending = false;
         } else {
             rewardPending = true;
@@ -66,8 +72,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private boolean rewardPending = false;
 
     private void loadRewardedAd() {
-        rewardedAd.a(getString(R.string.rewarded_ad_unit_id),
-                new c_2.a_2().a());
+        rewardedAd.loadAd(getString(R.string.rewarded_ad_unit_id),
+                new AdRequest.Builder().build());
     }
 
     private void openSearch() {
@@ -87,50 +93,50 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }).show();
     }
 
-    private com.google.android.gms.ads.g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
-     * Rewarded ad listener; only a() and d() act, the rest are left empty.
+     * Rewarded ad listener; only the loaded and closed callbacks act, the rest are left empty.
      */
-    private com.google.android.gms.ads.reward.c rewardListener = new
-            com.google.android.gms.ads.reward.c() {
+    private RewardedVideoAdListener rewardListener = new
+            RewardedVideoAdListener() {
                 @Override
-                public void a() {
+                public void onRewardedVideoAdLoaded() {
                     // Show the ad once it has loaded if the user already asked for it
-                    if (rewardPending && rewardedAd.a()) {
+                    if (rewardPending && rewardedAd.isLoaded()) {
                         rewardPending = false;
-                        rewardedAd.b();
+                        rewardedAd.show();
                     }
                 }
 
                 @Override
-                public void b() {
+                public void onRewardedVideoAdOpened() {
                 }
 
                 @Override
-                public void c() {
+                public void onRewardedVideoStarted() {
                 }
 
                 // Reloads so that a later request finds a ready ad.
                 @Override
-                public void d() {
+                public void onRewardedVideoAdClosed() {
                     loadRewardedAd();
                 }
 
                 @Override
-                public void e() {
+                public void onRewardedVideoAdLeftApplication() {
                 }
 
                 @Override
-                public void f() {
+                public void onRewardedVideoCompleted() {
                 }
 
                 @Override
-                public void a(int i) {
+                public void onRewardedVideoAdFailedToLoad(int i) {
                 }
 
                 @Override
-                public void a(com.google.android.gms.ads.reward.a_2 rewardItem) {
+                public void onRewarded(RewardItem rewardItem) {
                 }
             };
 
@@ -242,8 +248,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -381,19 +387,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         AdView mHomeBanner = findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2()
-                .c("android_studio:ad_template").a();
-        mHomeBanner.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("android_studio:ad_template").build();
+        mHomeBanner.loadAd(adRequest);
 
-        interstitialAd = new com.google.android.gms.ads.g(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitialAd.loadAd(adRequest);
         // The interstitial delay timer exists only between onCreate and onPause; onPause cancels
         // it and sets it to null.
         timer = new Timer();
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Show the interstitial after the configured delay once it has loaded
                 if (timer != null) {
                     timer.schedule(new TimerTask() {
@@ -417,9 +423,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Initialisation comes before fetching the rewarded ad instance and attaching the
         // listener, and the first load follows both.
-        com.google.android.gms.ads.h.a(this, getString(R.string.rewarded_ad_unit_id));
-        rewardedAd = com.google.android.gms.ads.h.a(this);
-        rewardedAd.a(rewardListener);
+        MobileAds.initialize(this, getString(R.string.rewarded_ad_unit_id));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(rewardListener);
         loadRewardedAd();
     }
 
@@ -431,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onDestroy() {
-        rewardedAd.c(this);
+        rewardedAd.destroy(this);
         super.onDestroy();
     }
 
@@ -483,14 +489,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             timer = null;
         }
 
-        rewardedAd.a(this);
+        rewardedAd.pause(this);
     }
 
     @Override
     public void onResume() {
         // The rewarded ad is resumed before the activity resumes and paused in onPause after it,
         // mirroring that order.
-        rewardedAd.b(this);
+        rewardedAd.resume(this);
         super.onResume();
     }
 }

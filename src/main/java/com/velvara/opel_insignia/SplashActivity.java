@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import java.util.HashMap;
 
 /**
@@ -11,20 +15,17 @@ import java.util.HashMap;
  */
 public class SplashActivity extends Activity {
     public enum TrackerId {APP_TRACKER}
-    HashMap<TrackerId, com.google.android.gms.analytics.e> trackers = new HashMap<>();
-    private com.google.android.gms.analytics.e tracker;
+    HashMap<TrackerId, Tracker> trackers = new HashMap<>();
+    private Tracker tracker;
     /**
      * Returns the tracker for the given id, creating it on first use.
      * @return tracker
      */
-    synchronized com.google.android.gms.analytics.e getTracker(TrackerId trackerId) {
+    synchronized Tracker getTracker(TrackerId trackerId) {
         // Trackers are created once per id and cached, so repeat calls return the same instance.
         if (!trackers.containsKey(trackerId)) {
-            com.google.android.gms.analytics.b GA;
-            com.google.android.gms.analytics.e new_tracker;
-            GA = com.google.android.gms.analytics.b.a(this);
-            new_tracker = GA.a(getString(R.string.analytics_property_id));
-            trackers.put(trackerId, new_tracker);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+            trackers.put(trackerId, analytics.newTracker(getString(R.string.analytics_property_id)));
         }
         return trackers.get(trackerId);
     }
@@ -32,12 +33,12 @@ public class SplashActivity extends Activity {
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.splash);
-        com.google.android.gms.analytics.b GA = com.google.android.gms.analytics.b.a(this);
-        GA.a(getString(R.string.analytics_property_id));
-        com.google.android.gms.analytics.b.a(this).f().a(0);
+        GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+        analytics.newTracker(getString(R.string.analytics_property_id));
+        GoogleAnalytics.getInstance(this).getLogger().setLogLevel(0);
         tracker = getTracker(SplashActivity.TrackerId.APP_TRACKER);
-        tracker.a("SplashActivity");
-        tracker.a(new com.google.android.gms.analytics.c.a_2().a());
+        tracker.setScreenName("SplashActivity");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         Thread logoTimer = new Thread() {
             public void run() {
                 try {

@@ -1,5 +1,5 @@
 // Stand-in for Play services' RewardItem.
 package com.google.android.gms.ads.reward;
 
-public interface a_2 {
+public interface RewardItem {
 }

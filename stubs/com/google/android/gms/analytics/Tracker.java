@@ -3,10 +3,10 @@ package com.google.android.gms.analytics;
 
 import java.util.Map;
 
-public class e {
-    public void a(String screenName) {
+public class Tracker {
+    public void setScreenName(String screenName) {
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-public class c {
-    public static class a_2 {
-        public Map<String, String> a() {
+public class HitBuilders {
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
             return new HashMap<>();
         }
     }
