@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +26,10 @@ public class BinderProxyTest {
     private static final String MAP = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
 
     interface Body { void run(Parcel data, Parcel reply); }
-    interface Call { void run(n proxy) throws Exception; }
+    interface Call { void run(MapFragmentDelegateProxy proxy) throws Exception; }
 
-    // Fake remote side of n: checks the token, records the code, then lets the test read and reply.
+    // Fake remote side of MapFragmentDelegateProxy: checks the token, records the code, then lets the
+    // test read and reply.
     private static final class Remote extends Binder {
         int code = -1;
         Exception failure;
@@ -48,10 +50,10 @@ public class BinderProxyTest {
     }
 
     private final Remote remote = new Remote();
-    private final n proxy = new n(remote);
+    private final MapFragmentDelegateProxy proxy = new MapFragmentDelegateProxy(remote);
 
-    private static com.google.android.gms.b.b wrapper() {
-        return new com.google.android.gms.b.b.a_2() { };
+    private static IObjectWrapper wrapper() {
+        return new IObjectWrapper.Stub() { };
     }
 
     private static Bundle marked(String value) {
@@ -62,9 +64,13 @@ public class BinderProxyTest {
 
     @Test
     public void eachCallSendsItsCodeUnderTheFragmentToken() throws Exception {
-        f callback = new g() { @Override public void a(b delegate) { } };
+        IOnMapReadyCallback callback = new OnMapReadyCallbackStub() {
+            @Override public void onMapReady(IGoogleMapDelegate delegate) { }
+        };
         int[] codes = {5, 6, 7, 8, 9, 15, 16, 3, 12};
-        Call[] calls = {n::z_, n::b, n::c, n::d, n::e, n::f, n::g, p -> p.a(new Bundle()), p -> p.a(callback)};
+        Call[] calls = {p -> p.onResume(), p -> p.onPause(), p -> p.onDestroyView(), p -> p.onDestroy(),
+                p -> p.onLowMemory(), p -> p.onStart(), p -> p.onStop(), p -> p.onCreate(new Bundle()),
+                p -> p.getMapAsync(callback)};
         for (int i = 0; i < codes.length; i++) {
             calls[i].run(proxy);
             assertEquals(codes[i], remote.code);
@@ -72,7 +78,7 @@ public class BinderProxyTest {
     }
 
     @Test
-    public void onCreateSendsActivityThenOptionsThenBundle() throws Exception {
+    public void onInflateSendsActivityThenOptionsThenBundle() throws Exception {
         var activity = wrapper();
         remote.body = (data, reply) -> {
             assertSame(activity.asBinder(), data.readStrongBinder());
@@ -80,7 +86,7 @@ public class BinderProxyTest {
             assertEquals(1, data.readInt());
             assertEquals("create", data.readBundle().getString("marker"));
         };
-        proxy.a(activity, new GoogleMapOptions(), marked("create"));
+        proxy.onInflate(activity, new GoogleMapOptions(), marked("create"));
         assertEquals(2, remote.code);
     }
 
@@ -96,7 +102,7 @@ public class BinderProxyTest {
             assertEquals("view", data.readBundle().getString("marker"));
             reply.writeStrongBinder(view.asBinder());
         };
-        assertSame(view, proxy.a(inflater, container, marked("view")));
+        assertSame(view, proxy.onCreateView(inflater, container, marked("view")));
         assertEquals(4, remote.code);
     }
 
@@ -110,28 +116,30 @@ public class BinderProxyTest {
             marked("saved").writeToParcel(reply, 0); // after a 0 flag this must be left unread
         };
         Bundle filled = marked("old");
-        proxy.b(filled);
+        proxy.onSaveInstanceState(filled);
         assertEquals(10, remote.code);
         assertEquals("saved", filled.getString("marker"));
         flag[0] = 0;
         Bundle kept = marked("old");
-        proxy.b(kept);
+        proxy.onSaveInstanceState(kept);
         assertEquals("old", kept.getString("marker"));
     }
 
     @Test
     public void remoteExceptionIsRethrownWithAndWithoutAResult() {
         remote.failure = new IllegalStateException("x");
-        assertEquals("x", assertThrows(IllegalStateException.class, proxy::z_).getMessage());
-        assertThrows(IllegalStateException.class, () -> proxy.b(new Bundle()));
+        assertEquals("x", assertThrows(IllegalStateException.class, proxy::onResume).getMessage());
+        assertThrows(IllegalStateException.class, () -> proxy.onSaveInstanceState(new Bundle()));
     }
 
     @Test
     public void mapReadyUsesLocalDelegateProxiesRemoteOneAndPassesNull() throws Exception {
-        List<b> got = new ArrayList<>();
-        g callback = new g() { @Override public void a(b delegate) { got.add(delegate); } };
+        List<IGoogleMapDelegate> got = new ArrayList<>();
+        OnMapReadyCallbackStub callback = new OnMapReadyCallbackStub() {
+            @Override public void onMapReady(IGoogleMapDelegate delegate) { got.add(delegate); }
+        };
         Binder local = new Binder();
-        b map = () -> local;
+        IGoogleMapDelegate map = () -> local;
         local.attachInterface(map, MAP);
         Binder remoteMap = new Binder();
         assertTrue(deliver(callback, 1, local));
@@ -140,12 +148,13 @@ public class BinderProxyTest {
         assertFalse(deliver(callback, 2, local));
         assertEquals(3, got.size());
         assertSame(map, got.get(0));
-        assertTrue(got.get(1) instanceof m);
+        assertTrue(got.get(1) instanceof GoogleMapDelegateProxy);
         assertSame(remoteMap, got.get(1).asBinder());
         assertNull(got.get(2));
     }
 
-    private static boolean deliver(g callback, int code, IBinder delegate) throws RemoteException {
+    private static boolean deliver(OnMapReadyCallbackStub callback, int code, IBinder delegate)
+            throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

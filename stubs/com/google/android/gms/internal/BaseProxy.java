@@ -1,16 +1,16 @@
 // Stand-in for Play services' Binder proxy base: writes the interface token and runs transactions on the remote binder.
-package com.google.android.gms.internal.c;
+package com.google.android.gms.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class a_2 implements IInterface {
+public class BaseProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    protected a_2(IBinder remote, String descriptor) {
+    protected BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -20,13 +20,13 @@ public class a_2 implements IInterface {
         return remote;
     }
 
-    protected Parcel a() {
+    protected Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    protected Parcel a(int code, Parcel data) throws RemoteException {
+    protected Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         boolean ok = false;
         try {
@@ -42,7 +42,7 @@ public class a_2 implements IInterface {
         }
     }
 
-    protected void b(int code, Parcel data) throws RemoteException {
+    protected void transactAndReadExceptionReturnVoid(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);

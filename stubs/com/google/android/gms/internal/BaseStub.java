@@ -1,5 +1,5 @@
-// Stand-in for Play services' Binder stub base: checks the interface token and hands the call to a(...).
-package com.google.android.gms.internal.c;
+// Stand-in for Play services' Binder stub base: checks the interface token and hands the call to dispatchTransaction.
+package com.google.android.gms.internal;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,10 +7,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class b extends Binder implements IInterface {
+public class BaseStub extends Binder implements IInterface {
     private final String descriptor;
 
-    protected b(String descriptor) {
+    protected BaseStub(String descriptor) {
         this.descriptor = descriptor;
         attachInterface(this, descriptor);
     }
@@ -26,10 +26,10 @@ public class b extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(descriptor);
-        return a(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
-    protected boolean a(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return false;
     }
 }
