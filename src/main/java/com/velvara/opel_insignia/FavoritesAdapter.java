@@ -95,7 +95,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter {
 
         FavoriteViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.title);
+            titleView = itemView.findViewById(R.id.title);
             deleteButton = itemView.findViewById(R.id.btn_delete);
         }
 

@@ -38,7 +38,7 @@ public class FavoritesFragment extends Fragment implements FavoritesAdapter.Favo
 
         emptyView = root.findViewById(R.id.empty_view);
 
-        RecyclerView listView = (RecyclerView) root.findViewById(R.id.favorites_list);
+        RecyclerView listView = root.findViewById(R.id.favorites_list);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new FavoritesAdapter();

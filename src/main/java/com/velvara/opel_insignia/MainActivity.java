@@ -146,7 +146,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private void uploadUserData() {
         Log.d("MainActivity", "Start update data to server...");
-        preferences.getString("latitude", null);
         String lastLongitude = preferences.getString("longitude", null);
         String appVersion = preferences.getString("appVersion", null);
         String fcmToken = preferences.getString("fcm_token", null);
@@ -155,11 +154,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             List<NameValuePair> postData = new ArrayList<>(1);
             postData.add(new BasicNameValuePair(getString(R.string.db_field_token),
                     fcmToken));
-            // A missing longitude or version is concatenated as the text "null".
+            // A missing longitude or version is sent as the text "null".
             postData.add(new BasicNameValuePair(getString(R.string.db_field_longitude),
-                    "" + lastLongitude + ""));
+                    String.valueOf(lastLongitude)));
             postData.add(new BasicNameValuePair(getString(R.string.db_field_appversion),
-                    "" + appVersion + ""));
+                    String.valueOf(appVersion)));
             PostDataTask postDataTask = new PostDataTask(null, this,
                     getString(R.string.server_url), postData, false);
             postDataTask.execute();
@@ -243,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void checkNavigationItem(int item) {
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.getMenu().getItem(item).setChecked(true);
     }
 
@@ -386,10 +385,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             webFragment.setUrl(preferences.getString("last_uri", getString(R.string.home_url)));
         }
 
-        AdView mHomeBanner = findViewById(R.id.adView);
+        AdView homeBanner = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("android_studio:ad_template").build();
-        mHomeBanner.loadAd(adRequest);
+        homeBanner.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
@@ -451,12 +450,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
             case R.id.share_button:
                 try {
-                    Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String message = getString(R.string.share_text) + "\n";
                     message = message + getString(R.string.share_link) + "\n";
-                    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, message);
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
                 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class ResultsAdapter extends RecyclerView.Adapter {
 
     interface OnItemClickListener {
-        void onItemClick(SearchResult code);
+        void onItemClick(SearchResult item);
     }
 
     public OnItemClickListener listener;
@@ -35,8 +35,8 @@ public class ResultsAdapter extends RecyclerView.Adapter {
 
         public ResultViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.titleView);
-            descriptionText = (TextView) itemView.findViewById(R.id.descriptionView);
+            titleText = itemView.findViewById(R.id.titleView);
+            descriptionText = itemView.findViewById(R.id.descriptionView);
         }
 
         public void bind(final SearchResult item, final OnItemClickListener listener) {

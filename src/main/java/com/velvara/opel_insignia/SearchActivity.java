@@ -94,7 +94,7 @@ public class SearchActivity extends AppCompatActivity implements SearchResultsVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         // The counter lives in the view with id progressView, not in a view named for the count.
-        resultCountView = (TextView) findViewById(R.id.progressView);
+        resultCountView = findViewById(R.id.progressView);
 
         // Each result opens in a web page at its asset path, with the query passed along so the
         // page can mark the match.
@@ -108,14 +108,14 @@ public class SearchActivity extends AppCompatActivity implements SearchResultsVi
             }
         };
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(resultsAdapter);
 
         searchPresenter = new AssetSearcher(this);
         searchPresenter.setListener(this);
 
-        final SearchView searchView = (SearchView) findViewById(R.id.searchView);
+        final SearchView searchView = findViewById(R.id.searchView);
 
         // Submitting runs the search and then hides the keyboard; returning true marks the submit
         // as handled.

@@ -35,8 +35,8 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash);
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
         analytics.newTracker(getString(R.string.analytics_property_id));
-        GoogleAnalytics.getInstance(this).getLogger().setLogLevel(0);
-        tracker = getTracker(SplashActivity.TrackerId.APP_TRACKER);
+        analytics.getLogger().setLogLevel(0);
+        tracker = getTracker(TrackerId.APP_TRACKER);
         tracker.setScreenName("SplashActivity");
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
         Thread logoTimer = new Thread() {
